@@ -1,0 +1,8 @@
+// Stand-in für den Bukkit-Server
+package org.bukkit.event;
+
+import java.lang.annotation.*;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface EventHandler {
+}

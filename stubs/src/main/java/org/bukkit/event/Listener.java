@@ -1,0 +1,5 @@
+// Stand-in für den Bukkit-Server
+package org.bukkit.event;
+
+public interface Listener {
+}
