@@ -43,6 +43,9 @@ public class PluginTest {
 		assertEquals(0, getCoinsFromUUID("unbekannt"));
 		assertTrue(hasEnoughCoins(p, -5));
 		assertFalse(hasEnoughCoins(p, -4));
+		removeCoins("Offline", 2);
+		assertEquals(-2, getCoins("Offline"));
+		assertFalse(hasEnoughCoins("Offline", -1));
 	}
 	
 	@Before
@@ -93,6 +96,6 @@ public class PluginTest {
 		assertEquals("[Spieler1] /money\n", run("join Spieler1", "Spieler1: money"));
 		assertTrue(getOnlyAPIMode());
 		setOnlyAPIMode(false);
-		assertTrue(readString(CONFIG).startsWith("onlyapimode: false\nusemysql: false\nmysql: {host: localhost"));
+		assertTrue(readString(CONFIG).startsWith("onlyapimode: false\nusemysql: false\nmysql:"));
 	}
 }

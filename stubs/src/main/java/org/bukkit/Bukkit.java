@@ -1,4 +1,4 @@
-// Stand-in für den Bukkit-Server
+// Bukkit-Stand-in
 package org.bukkit;
 
 import java.io.*;
@@ -49,6 +49,10 @@ public class Bukkit {
 
 	public static Player getPlayer(String name) {
 		return players.get(name);
+	}
+
+	public static OfflinePlayer getOfflinePlayer(String name) {
+		return players.getOrDefault(name, new Player(name));
 	}
 
 	public static PluginManager getPluginManager() {

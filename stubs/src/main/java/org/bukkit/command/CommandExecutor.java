@@ -1,4 +1,4 @@
-// Stand-in für den Bukkit-Server
+// Bukkit-Stand-in
 package org.bukkit.command;
 
 public interface CommandExecutor {

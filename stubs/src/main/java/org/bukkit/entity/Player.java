@@ -1,11 +1,12 @@
-// Stand-in für den Bukkit-Server
+// Bukkit-Stand-in
 package org.bukkit.entity;
 
 import java.util.UUID;
 
+import org.bukkit.OfflinePlayer;
 import org.bukkit.command.CommandSender;
 
-public class Player implements CommandSender {
+public class Player implements CommandSender, OfflinePlayer {
 
 	private final String name;
 

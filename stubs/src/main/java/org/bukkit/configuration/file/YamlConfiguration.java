@@ -1,4 +1,4 @@
-// Stand-in für den Bukkit-Server
+// Bukkit-Stand-in
 package org.bukkit.configuration.file;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
@@ -45,7 +45,7 @@ public class YamlConfiguration {
 	}
 
 	public String getString(String path) {
-		return values.get(path) == null ? null : "" + values.get(path);
+		return Objects.toString(values.get(path), null);
 	}
 
 	public void set(String path, Object value) {

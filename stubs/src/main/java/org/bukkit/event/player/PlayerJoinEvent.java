@@ -1,15 +1,9 @@
-// Stand-in für den Bukkit-Server
+// Bukkit-Stand-in
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
 
-public class PlayerJoinEvent {
-
-	private final Player player;
-
-	public PlayerJoinEvent(Player player) {
-		this.player = player;
-	}
+public record PlayerJoinEvent(Player player) {
 
 	public Player getPlayer() {
 		return player;

@@ -1,4 +1,4 @@
-// Stand-in für den Bukkit-Server
+// Bukkit-Stand-in
 package org.bukkit.plugin.java;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
