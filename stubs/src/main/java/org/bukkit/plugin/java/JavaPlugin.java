@@ -11,7 +11,7 @@ import org.bukkit.configuration.file.YamlConfiguration;
 
 public abstract class JavaPlugin {
 
-	private final YamlConfiguration description = resource("plugin.yml");
+	private static final YamlConfiguration description = resource("plugin.yml");
 	private final File configFile = new File("plugins/" + description.getString("name"), "config.yml");
 	private final YamlConfiguration config = YamlConfiguration.loadConfiguration(configFile);
 	private final Map<String, PluginCommand> commands = new HashMap<>();
@@ -21,7 +21,7 @@ public abstract class JavaPlugin {
 	}
 
 	public static JavaPlugin load() throws ReflectiveOperationException {
-		return (JavaPlugin) Class.forName(resource("plugin.yml").getString("main")).getDeclaredConstructor().newInstance();
+		return (JavaPlugin) Class.forName(description.getString("main")).getDeclaredConstructor().newInstance();
 	}
 
 	private static YamlConfiguration resource(String name) {
