@@ -13,7 +13,7 @@ import org.bukkit.entity.Player;
 import org.junit.Before;
 import org.junit.Test;
 
-// Mit usemysql false, über die Stand-in-Konsole
+// Mit usemysql false
 public class PluginTest {
 	
 	static final Path CONFIG = Path.of("plugins/SolbeLio/config.yml");
